@@ -187,7 +187,7 @@ class ConnectSuccessActivity : BaseActivity(),
                 if (data.startsWith(":0154")) {
                     isHaveData = true
                     // FFF0 服务收到数据后停止轮询
-                    if (serviceUUId == "0000FFF0-0000-1000-8000-00805F9B34FB") {
+                    if (serviceUUId.equals("0000FFF0-0000-1000-8000-00805F9B34FB", true)) {
                         mHandler.removeCallbacksAndMessages(null);
                     }
                     parsingAgreementTag2(data)

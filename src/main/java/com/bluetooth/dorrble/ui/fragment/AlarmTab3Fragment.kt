@@ -56,7 +56,7 @@ class AlarmTab3Fragment : BaseFragment() {
     override fun loadData() {
         // The host must be ConnectSuccessActivity. Until it reports data, the icons keep their
         // previous look.
-        if ((activity as ConnectSuccessActivity).isHaveData()){
+        if ((activity as ConnectSuccessActivity).isHaveData){
             showUIData()
         }
     }

@@ -20,7 +20,7 @@ class CycleTab2Fragment : BaseFragment() {
     }
 
     override fun loadData() {
-        if ((activity as ConnectSuccessActivity).isHaveData()){
+        if ((activity as ConnectSuccessActivity).isHaveData){
             showUIData()
         }
     }

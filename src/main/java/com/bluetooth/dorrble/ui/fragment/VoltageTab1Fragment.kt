@@ -58,7 +58,7 @@ class VoltageTab1Fragment : BaseFragment() {
     }
 
     override fun loadData() {
-        if ((activity as ConnectSuccessActivity).isHaveData()){
+        if ((activity as ConnectSuccessActivity).isHaveData){
             showUIData()
         }
     }
