@@ -9,12 +9,10 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * A pager's page. The pager's adapter marks the page on show with the user-visible hint: each
- * time this page becomes it, onFragmentResume runs, after loadData on the first show of a view,
- * so that the page shows the latest data whenever it is selected.
+ * time this page becomes it, onFragmentResume runs, which loads the data unless overridden, so
+ * that the page shows the latest data whenever it is selected.
  */
 abstract class BaseFragment : Fragment() {
-
-    private var isLoaded = false
 
     abstract fun getBinding(): ViewBinding
 
@@ -32,25 +30,12 @@ abstract class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (userVisibleHint) onShown()
+        if (userVisibleHint) onFragmentResume()
     }
 
     @Deprecated("The pager's adapter marks the page on show with it")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && isResumed) onShown()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        isLoaded = false
-    }
-
-    private fun onShown() {
-        if (!isLoaded) {
-            isLoaded = true
-            loadData()
-        }
-        onFragmentResume()
+        if (isVisibleToUser && isResumed) onFragmentResume()
     }
 }
