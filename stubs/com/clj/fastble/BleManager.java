@@ -67,8 +67,11 @@ public class BleManager {
       post(() -> callback.onConnectFail(bleDevice, new BleException("no connection")));
       return;
     }
-    battery.link = callback;
-    post(() -> callback.onConnectSuccess(bleDevice, battery.gatt, BluetoothGatt.GATT_SUCCESS));
+    // connected once the success is heard, not while the connect is under way
+    post(() -> {
+      battery.link = callback;
+      callback.onConnectSuccess(bleDevice, battery.gatt, BluetoothGatt.GATT_SUCCESS);
+    });
   }
 
   public BluetoothGatt getBluetoothGatt(BleDevice bleDevice) {

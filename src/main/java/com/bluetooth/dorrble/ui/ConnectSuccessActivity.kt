@@ -90,6 +90,11 @@ class ConnectSuccessActivity : BaseActivity(),
                 status: Int
             ) {
                 LogUtils.e("onConnectSuccess")
+                // A connect that ends after this screen is destroyed only releases the device.
+                if (isDestroyed) {
+                    BleManager.getInstance().disconnect(bleDevice)
+                    return
+                }
                 if (isFirstConnect) {
                     showToast(getString(R.string.ConnectionSuccessful))
                     // The observer is registered only on the first success, so reconnects do not
@@ -99,9 +104,10 @@ class ConnectSuccessActivity : BaseActivity(),
                 }
                 val bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice)
                 val services = bluetoothGatt.services
+                // Each connect picks the service again, so a reconnect keeps the fallback's IDs.
+                serviceUUId = null
                 if (services != null && services.size > 0) {
-                    // The FFF0 service is picked case-insensitively. Once serviceUUId is set, a
-                    // reconnect keeps it and skips the fallback branch.
+                    // The FFF0 service is picked case-insensitively.
                     services.firstOrNull {
                         it.uuid.toString().equals("0000FFF0-0000-1000-8000-00805F9B34FB", true)
                     }?.apply {
@@ -316,10 +322,12 @@ class ConnectSuccessActivity : BaseActivity(),
 
     /**
      * The first request goes out 500 ms after connecting, and only if the device is still
-     * connected. Later requests come from initWriteTwo rescheduling itself.
+     * connected. Later requests come from initWriteTwo rescheduling itself; a reconnect replaces
+     * the pending request, so one chain runs.
      */
     fun TimerStart() {
         if (BleManager.getInstance().isConnected(bleDevice)) {
+            mHandler.removeMessages(7)
             mHandler.sendEmptyMessageDelayed(7, 500)
         }
 

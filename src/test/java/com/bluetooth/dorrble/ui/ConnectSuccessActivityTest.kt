@@ -262,17 +262,32 @@ class ConnectSuccessActivityTest {
 
     @Test
     fun aDropReconnectsAndLeavingStopsThePolling() {
+        NearbyBattery.nearby.clear()
+        battery = putBatteryNearby(fff0 = false)
         val controller = start()
         battery.dropLink()
         idle()
         assertTrue(BleManager.getInstance().isConnected(device()))
         assertFalse(controller.get().isFinishing)
+        // one poll chain, on the 6e40 service's own characteristics
         idle(500)
-        val written = battery.written.size
+        assertEquals(listOf(POLL), battery.written)
         controller.pause().stop().destroy()
         idle(5000)
-        assertEquals(written, battery.written.size)
+        assertEquals(listOf(POLL), battery.written)
         assertFalse(BleManager.getInstance().isConnected(device()))
+    }
+
+    @Test
+    fun leavingWhileReconnectingReleasesTheDevice() {
+        val controller = start()
+        battery.dropLink()
+        // the drop is heard and the reconnect is under way
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        controller.pause().stop().destroy()
+        idle(5000)
+        assertFalse(BleManager.getInstance().isConnected(device()))
+        assertTrue(battery.written.isEmpty())
     }
 
     @Test
