@@ -37,8 +37,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.whhz.personal.ext.putValueInBundle
 import android.bluetooth.BluetoothGatt
-import java.io.UnsupportedEncodingException
-import kotlin.LazyThreadSafetyMode
 
 class ConnectSuccessActivity : BaseActivity(),
     ViewPager.OnPageChangeListener, Observer {
@@ -54,7 +52,7 @@ class ConnectSuccessActivity : BaseActivity(),
     var mFragments = arrayListOf<Fragment>()
     var isFirstConnect = true
 
-    private var serviceUUId: String? = null
+    private var serviceUuid: String? = null
     private var writeUuid: String? = null
     private var notifyUuid: String? = null
 
@@ -86,7 +84,7 @@ class ConnectSuccessActivity : BaseActivity(),
 
             override fun onConnectSuccess(
                 bleDevice: BleDevice,
-                gatt1: BluetoothGatt,
+                gatt: BluetoothGatt,
                 status: Int
             ) {
                 LogUtils.e("onConnectSuccess")
@@ -105,19 +103,19 @@ class ConnectSuccessActivity : BaseActivity(),
                 val bluetoothGatt = BleManager.getInstance().getBluetoothGatt(bleDevice)
                 val services = bluetoothGatt.services
                 // Each connect picks the service again, so a reconnect keeps the fallback's IDs.
-                serviceUUId = null
+                serviceUuid = null
                 if (services != null && services.size > 0) {
                     // The FFF0 service is picked case-insensitively.
                     services.firstOrNull {
                         it.uuid.toString().equals("0000FFF0-0000-1000-8000-00805F9B34FB", true)
                     }?.apply {
-                        serviceUUId = this.uuid.toString()
+                        serviceUuid = this.uuid.toString()
                     }
                 }
                 // Without FFF0, the fallback service uses separate write and notify
                 // characteristics. With FFF0, both use FFF6.
-                if (serviceUUId == null) {
-                    serviceUUId = "6e40fff0-b5a3-f393-e0a9-e50e24dcca9e"
+                if (serviceUuid == null) {
+                    serviceUuid = "6e40fff0-b5a3-f393-e0a9-e50e24dcca9e"
                     writeUuid = "6e40fff2-b5a3-f393-e0a9-e50e24dcca9e"
                     notifyUuid = "6e40fff1-b5a3-f393-e0a9-e50e24dcca9e"
                 } else {
@@ -126,8 +124,8 @@ class ConnectSuccessActivity : BaseActivity(),
                 }
                 // Notify is enabled before polling starts, so replies to the first request have a
                 // listener.
-                initNotiy()
-                TimerStart()
+                initNotify()
+                startTimer()
             }
 
             override fun onDisConnected(
@@ -148,10 +146,10 @@ class ConnectSuccessActivity : BaseActivity(),
         })
     }
 
-    private fun initNotiy() {
+    private fun initNotify() {
         BleManager.getInstance().notify(
             bleDevice,
-            serviceUUId,
+            serviceUuid,
             notifyUuid,
             object : BleNotifyCallback() {
                 override fun onNotifySuccess() {
@@ -161,11 +159,7 @@ class ConnectSuccessActivity : BaseActivity(),
                 }
 
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    try {
-                        parsingData(String(data, Charsets.UTF_8))
-                    } catch (e: UnsupportedEncodingException) {
-                        e.printStackTrace()
-                    }
+                    parsingData(String(data, Charsets.UTF_8))
                 }
             })
     }
@@ -179,8 +173,7 @@ class ConnectSuccessActivity : BaseActivity(),
      */
     fun parsingData(str: String?) {
         if (str.isNullOrEmpty()) return
-        val start: String = str.substring(0, 1)
-        if (start == ":") {
+        if (str.startsWith(":")) {
             stringBuffer = StringBuffer()
         }
         // The buffer is not cleared after "~", so chunks without a leading ":" keep appending to
@@ -193,17 +186,17 @@ class ConnectSuccessActivity : BaseActivity(),
                 if (data.startsWith(":0154")) {
                     isHaveData = true
                     // FFF0 服务收到数据后停止轮询
-                    if (serviceUUId.equals("0000FFF0-0000-1000-8000-00805F9B34FB", true)) {
+                    if (serviceUuid.equals("0000FFF0-0000-1000-8000-00805F9B34FB", true)) {
                         mHandler.removeCallbacksAndMessages(null);
                     }
-                    parsingAgreementTag2(data)
+                    parsingProtocolData(data)
                 }
             }
         }
     }
 
     //解析协议数据
-    private fun parsingAgreementTag2(str: String) {
+    private fun parsingProtocolData(str: String) {
         // The parser reads fixed offsets up to index 145, so shorter frames are ignored. From 25:
         // 16 cells of 4 chars end at 89, work state 89–93, 4 temperatures of 2 chars end at 101,
         // skip 4, current 105–113, skip 8, total voltage 121–125, skip 6, cycle count 131–135,
@@ -211,59 +204,35 @@ class ConnectSuccessActivity : BaseActivity(),
         if (str.length < 145) return
         var fromIndex = 25
         // 电压
-        val startIndex: Int = fromIndex
-        val endIndex: Int = startIndex + 4
-        val substring: String = str.substring(startIndex, endIndex)
-        DataInfo.Vcell.apply {
+        for (index in 0 .. 15) {
+            val endIndex: Int = fromIndex + 4
+            DataInfo.Vcell[index] = str.substring(fromIndex, endIndex)
             fromIndex = endIndex
-            this[0] = substring
         }
 
-        for (index in 1 .. 15) {
-            val startIndex: Int = fromIndex
-            val endIndex: Int = startIndex + 4
-            val substring: String = str.substring(startIndex, endIndex)
-            DataInfo.Vcell.apply {
-                fromIndex = endIndex
-                this[index] = substring
-            }
-
-        }
-
-        val startIndex1: Int = fromIndex
-        val endIndex1: Int = startIndex1 + 4
-        val substring1: String = str.substring(startIndex1, endIndex1)
-        DataInfo.WorkState = substring1
-        fromIndex = endIndex1
+        val workStateEnd: Int = fromIndex + 4
+        DataInfo.WorkState = str.substring(fromIndex, workStateEnd)
+        fromIndex = workStateEnd
         for (index: Int in 0 .. 3){
-            val startIndex: Int = fromIndex
-            val endIndex: Int = startIndex + 2
-            val substring: String = str.substring(startIndex, endIndex)
-            DataInfo.Temperature.apply {
-                fromIndex = endIndex
-                this[index] = substring
-            }
+            val endIndex: Int = fromIndex + 2
+            DataInfo.Temperature[index] = str.substring(fromIndex, endIndex)
+            fromIndex = endIndex
         }
 
         // 电池当前电量
-        val startIndex2: Int = fromIndex + 4
-        val endIndex2: Int = startIndex2 + 8
-        val substring2: String = str.substring(startIndex2, endIndex2)
-        DataInfo.CurrC = substring2
-        val startIndex3: Int = endIndex2 + 8
-        val endIndex3: Int = startIndex3 + 4
-        val substring3: String = str.substring(startIndex3, endIndex3)
-        DataInfo.VoltSum = substring3
+        val currentStart: Int = fromIndex + 4
+        val currentEnd: Int = currentStart + 8
+        DataInfo.CurrC = str.substring(currentStart, currentEnd)
+        val voltageStart: Int = currentEnd + 8
+        val voltageEnd: Int = voltageStart + 4
+        DataInfo.VoltSum = str.substring(voltageStart, voltageEnd)
         // 电池循环次数
-        val startIndex4: Int = endIndex3 + 6
-        val endIndex4: Int = startIndex4 + 4
-        val substring4: String = str.substring(startIndex4, endIndex4)
-        DataInfo.cycleNum = substring4
-        val pEng: String = str.substring(endIndex4, endIndex4 + 2)
-        DataInfo.pEng =pEng
+        val cycleStart: Int = voltageEnd + 6
+        val cycleEnd: Int = cycleStart + 4
+        DataInfo.cycleNum = str.substring(cycleStart, cycleEnd)
+        DataInfo.pEng = str.substring(cycleEnd, cycleEnd + 2)
         // 电池能量
-        val energy: String = str.substring(endIndex4 + 2, endIndex4 + 10)
-        DataInfo.EnergyDesign = energy
+        DataInfo.EnergyDesign = str.substring(cycleEnd + 2, cycleEnd + 10)
         refreshFragment()
 
     }
@@ -285,12 +254,10 @@ class ConnectSuccessActivity : BaseActivity(),
 
     var isHaveData = false;
     // 发送数据请求指令，1.5秒后再次发送
-    internal fun initWriteTwo() {
-        var xm: String? = null
-        xm = "3A3031353135303030304546457E"
+    internal fun sendDataRequest() {
         BleManager.getInstance().write(
-            bleDevice, serviceUUId,
-            writeUuid, HexUtil.hexStringToBytes(xm), false,
+            bleDevice, serviceUuid,
+            writeUuid, HexUtil.hexStringToBytes("3A3031353135303030304546457E"), false,
             object : BleWriteCallback() {
                 override fun onWriteSuccess(
                     current: Int,
@@ -314,7 +281,7 @@ class ConnectSuccessActivity : BaseActivity(),
             // Message 7 is the only one handled. Returning false leaves the message unconsumed for
             // the handler.
             if (it.what == 7) {
-                initWriteTwo()
+                sendDataRequest()
             }
             false
         }
@@ -322,10 +289,10 @@ class ConnectSuccessActivity : BaseActivity(),
 
     /**
      * The first request goes out 500 ms after connecting, and only if the device is still
-     * connected. Later requests come from initWriteTwo rescheduling itself; a reconnect replaces
+     * connected. Later requests come from sendDataRequest rescheduling itself; a reconnect replaces
      * the pending request, so one chain runs.
      */
-    fun TimerStart() {
+    fun startTimer() {
         if (BleManager.getInstance().isConnected(bleDevice)) {
             mHandler.removeMessages(7)
             mHandler.sendEmptyMessageDelayed(7, 500)
@@ -348,17 +315,16 @@ class ConnectSuccessActivity : BaseActivity(),
     }
 
     private fun inputPassWord() {
-        val inflate = ItemDialogFindAccountBinding.inflate(layoutInflater)
-        val popupWindow = CustomDialog.Builder.build(this, inflate.root)
+        val dialogBinding = ItemDialogFindAccountBinding.inflate(layoutInflater)
+        val dialog = CustomDialog.Builder.build(this, dialogBinding.root)
             .setOutsideTouchDismiss(true)
             .setLocation(Gravity.CENTER).createPopupWindow()
-        inflate.tip.setText(R.string.input_password)
-        val tvContent = inflate.tvContent
-        tvContent.setInputType(InputType.TYPE_CLASS_NUMBER)
+        dialogBinding.tip.setText(R.string.input_password)
+        dialogBinding.tvContent.setInputType(InputType.TYPE_CLASS_NUMBER)
         // An empty entry leaves the dialog open. Any other entry closes it, either opening the
         // screen chosen by the code or showing an error toast.
-        inflate.tvSure.setOnClickListener {
-            val password = inflate.tvContent.text.toString().trim()
+        dialogBinding.tvSure.setOnClickListener {
+            val password = dialogBinding.tvContent.text.toString().trim()
             if (password.isEmpty()) return@setOnClickListener
             if (password.equals("2358", true)) {
                 editDeviceName(bleDevice)
@@ -373,31 +339,31 @@ class ConnectSuccessActivity : BaseActivity(),
             } else {
                 showToast(getString(R.string.Incorrect_password))
             }
-            popupWindow.dismiss()
+            dialog.dismiss()
         }
-        inflate.tvCancel.setOnClickListener {
-            popupWindow.dismiss()
+        dialogBinding.tvCancel.setOnClickListener {
+            dialog.dismiss()
         }
-        popupWindow.show()
+        dialog.show()
     }
 
     private fun editDeviceName(bleDevice: BleDevice?) {
         // Renaming is offered only while the device is connected. Otherwise nothing is shown.
         if (bleDevice!=null&&BleManager.getInstance().isConnected(bleDevice)) {
-            val inflate = ItemDialogFindAccountBinding.inflate(layoutInflater)
-            val popupWindow = CustomDialog.Builder.build(this, inflate.root)
+            val dialogBinding = ItemDialogFindAccountBinding.inflate(layoutInflater)
+            val dialog = CustomDialog.Builder.build(this, dialogBinding.root)
                 .setLocation(Gravity.CENTER).setOutsideTouchDismiss(true).createPopupWindow()
-            inflate.tip.setText(R.string.rename)
-            inflate.tvCancel.setOnClickListener {
-                popupWindow.dismiss()
+            dialogBinding.tip.setText(R.string.rename)
+            dialogBinding.tvCancel.setOnClickListener {
+                dialog.dismiss()
             }
-            inflate.tvSure.setOnClickListener {
-                val deviceName = inflate.tvContent.text.toString().trim()
+            dialogBinding.tvSure.setOnClickListener {
+                val deviceName = dialogBinding.tvContent.text.toString().trim()
                 if (deviceName.isEmpty()) return@setOnClickListener
                 sendEditDeviceName(deviceName, bleDevice)
-                popupWindow.dismiss()
+                dialog.dismiss()
             }
-            popupWindow.show()
+            dialog.show()
         }
 
     }
@@ -405,9 +371,9 @@ class ConnectSuccessActivity : BaseActivity(),
     private fun sendEditDeviceName(deviceName: String, bleDevice: BleDevice?) {
         val hex = HexUtil.convertStringToHex(deviceName)
         // 帧格式: 3A 61 名称 校验 7E
-        val s ="3A61" + hex + HexUtil.makeChecksum(hex+"61")+"7E"
+        val frame ="3A61" + hex + HexUtil.makeChecksum(hex+"61")+"7E"
         if (BleManager.getInstance().isConnected(bleDevice)){
-            BleManager.getInstance().write(bleDevice,serviceUUId,writeUuid,HexUtil.hexStringToBytes(s),false,object :
+            BleManager.getInstance().write(bleDevice,serviceUuid,writeUuid,HexUtil.hexStringToBytes(frame),false,object :
                 BleWriteCallback() {
                 // After a successful rename, the app returns to MainActivity, and this screen's
                 // onDestroy disconnects the device.
@@ -453,7 +419,6 @@ class ConnectSuccessActivity : BaseActivity(),
             add(alarmTab3Fragment)
             add(infoTab4Fragment)
         }
-        binding.viewpagerMain.adapter = MainViewPagerAdapter(supportFragmentManager)
         binding.viewpagerMain.adapter = MainViewPagerAdapter(supportFragmentManager)
         binding.viewpagerMain.addOnPageChangeListener(this)
     }
@@ -551,8 +516,8 @@ class ConnectSuccessActivity : BaseActivity(),
         }
     }
 
-    private fun stopNotiy() {
-        BleManager.getInstance().stopNotify(bleDevice,serviceUUId,notifyUuid)
+    private fun stopNotify() {
+        BleManager.getInstance().stopNotify(bleDevice,serviceUuid,notifyUuid)
     }
 
     override fun onDestroy() {
@@ -562,7 +527,7 @@ class ConnectSuccessActivity : BaseActivity(),
         if (BleManager.getInstance().isConnected(bleDevice)) {
             BleManager.getInstance().disconnect(bleDevice);
         }
-        stopNotiy()
+        stopNotify()
         BleManager.getInstance().clearCharacterCallback(bleDevice);
         ObserverManager.getInstance().deleteObserver(this)
         super.onDestroy()
