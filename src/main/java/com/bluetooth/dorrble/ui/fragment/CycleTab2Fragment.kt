@@ -60,19 +60,18 @@ class CycleTab2Fragment : BaseFragment() {
             }
         }
         // The hex value is in thousandths: "3390" is 13200, shown as "13.20" with the bar at 13.
-        val sum = DataInfo.VoltSum.toLong(16)
-        val su = sum / 1000.0
-        mBinding.voltageTv.text = String.format("%.2f", su)
-        mBinding.progressVoltage.setProgress(su.toInt())
+        val voltage = DataInfo.VoltSum.toLong(16) / 1000.0
+        mBinding.voltageTv.text = String.format("%.2f", voltage)
+        mBinding.progressVoltage.setProgress(voltage.toInt())
 
         // Temperature is reported with a +40 offset
         val temperature = DataInfo.Temperature[0].toLong(16) - 40
-        val temperature1 =
+        val celsius =
             String.format("%.1f", temperature.toFloat())
         // Example: "41" is 65, and minus 40 gives "25.0℃ / 77.0℉".
-        val temperature2 =
+        val fahrenheit =
             String.format("%.1f", (temperature * 1.8 + 32).toFloat())
-        mBinding.temperatureTv.text = "$temperature1℃ / $temperature2℉"
+        mBinding.temperatureTv.text = "$celsius℃ / $fahrenheit℉"
 
        // Exactly 0 is drawn as 1, so the bar sits at 21, not 20.
        if (temperature==0L){
@@ -81,11 +80,10 @@ class CycleTab2Fragment : BaseFragment() {
            setProgress(temperature.toInt())
        }
 
-        val s = DataInfo.cycleNum
         // The cycle count is hex: "C8" shows as 200.
-        val parseInt: Int = s.toInt(16)
-        mBinding.cycleTv.text = "$parseInt ${resources.getString(R.string.CYCLES)}"
-        mBinding.progressCycle.setProgress(parseInt)
+        val cycles: Int = DataInfo.cycleNum.toInt(16)
+        mBinding.cycleTv.text = "$cycles ${resources.getString(R.string.CYCLES)}"
+        mBinding.progressCycle.setProgress(cycles)
     }
 
 }

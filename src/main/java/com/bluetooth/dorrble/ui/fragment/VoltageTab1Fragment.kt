@@ -16,19 +16,17 @@ class VoltageTab1Fragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     fun showUIData() {
-        val s = DataInfo.VoltSum
         // The hex value is in thousandths: "3390" gives "13.20V".
-        val sumVlotage: Long = s.toLong(16)
-        mBinding.voltageTv.text = String.format("%.2f", sumVlotage / 1000.0) + "V"
-        val s1 = DataInfo.EnergyDesign
+        val sumVoltage: Long = DataInfo.VoltSum.toLong(16)
+        mBinding.voltageTv.text = String.format("%.2f", sumVoltage / 1000.0) + "V"
         // "186A0" is 100000, shown as "100.0AH".
-        val capacity = s1.toLong(16)
+        val capacity = DataInfo.EnergyDesign.toLong(16)
         val capacityValue = capacity / 1000.0
         mBinding.capacityTv.text = String.format("%.1f", capacityValue) + "AH"
-        val parseInt: Int = DataInfo.cycleNum.toInt(16)
+        val cycles: Int = DataInfo.cycleNum.toInt(16)
         // Health depends only on the hex cycle count: up to 2000 is Perfect, and above that is
         // good.
-        if (parseInt <= 2000) mBinding.healthTv.setText(R.string.Perfect) else mBinding.healthTv.setText(
+        if (cycles <= 2000) mBinding.healthTv.setText(R.string.Perfect) else mBinding.healthTv.setText(
             R.string.good)
         // Any other code, including those that light alarm icons, shows Alarm.
         when (DataInfo.WorkState) {
@@ -41,12 +39,12 @@ class VoltageTab1Fragment : BaseFragment() {
         // as hex with one decimal, so "32" gives "50.0%".
         when (DataInfo.pEng) {
             "01" -> {
-                mBinding.battery.setPercentValue(1.toFloat())
+                mBinding.battery.setPercentValue(1f)
                 mBinding.batteryTv.text = "1%"
                 return
             }
             "64" -> {
-                mBinding.battery.setPercentValue(100.toFloat())
+                mBinding.battery.setPercentValue(100f)
                 mBinding.batteryTv.text = "100%"
                 return
             }
